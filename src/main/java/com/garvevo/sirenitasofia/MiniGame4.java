@@ -92,8 +92,8 @@ public class MiniGame4 implements Screen {
     Texture f3;
 
     Texture f4;
-    Animation afondo;
-    Animation plane;
+    Animation<TextureRegion> afondo;
+    Animation<TextureRegion> plane;
     TextureRegion clock;
     Texture reloj;
     private BitmapFont mBitmapFont;
@@ -174,7 +174,7 @@ public class MiniGame4 implements Screen {
         f3.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
         f4 = new Texture("mg4_fondo_3.png");
         f4.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
-        afondo = new Animation(0.4F, new TextureRegion(f1), new TextureRegion(f2), new TextureRegion(f3), new TextureRegion(f4));
+        afondo = new Animation<TextureRegion>(0.4F, new TextureRegion(f1), new TextureRegion(f2), new TextureRegion(f3), new TextureRegion(f4));
 
         tap_u = new Texture("tap_u.png");
         tap_u.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
@@ -190,7 +190,7 @@ public class MiniGame4 implements Screen {
         frame5 = new Texture("mer5_ok.png");
         frame5.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 
-        plane = new Animation(0.3F, new TextureRegion(frame1), new TextureRegion(frame2), new TextureRegion(frame3), new TextureRegion(frame4), new TextureRegion(frame5));
+        plane = new Animation<TextureRegion>(0.3F, new TextureRegion(frame1), new TextureRegion(frame2), new TextureRegion(frame3), new TextureRegion(frame4), new TextureRegion(frame5));
         // Must run after HUDCamera is created, because resetWorld moves the camera.
         resetWorld();
         Texture reloj = new Texture("clock.png");
