@@ -307,6 +307,8 @@ public class MenuScreeN implements Screen {
 
 		/* ACTUALIZO */
 		stage.act(delta);
+		// The play action may have left this screen, and hide() has then freed fondo and logo.
+		if (game.getScreen() != this) return;
 
 		game.useHUDCam();
 

@@ -236,6 +236,8 @@ public class MiniGame4 implements Screen {
         Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
         HUDCamera.update();
         stage.act(delta);
+        // The back key's action may have left this screen, and hide() has then freed what is drawn.
+        if (game.getScreen() != this) return;
         stage.draw();
 
 

@@ -27,7 +27,7 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * Runs Principal on libGDX's headless backend, as the desktop launcher runs it, for each test. The
- * GL compiles every shader and hands out texture handles, the input keeps the screen's processor
+ * GL compiles every shader, hands out texture handles and counts draws with a freed texture, the input keeps the screen's processor
  * and taps on request, the window is 480x800 and frames last 1/60 s, and platform calls and opened addresses are logged.
  */
 public abstract class HeadlessGame {
@@ -37,6 +37,9 @@ public abstract class HeadlessGame {
 	Thread loop;
 	private boolean tapped;
 	private int textures;
+	private int boundTexture;
+	/** Draw calls made while a freed texture (handle 0) was bound. */
+	int freedTextureDraws;
 
 	@Before
 	public void start() throws Exception {
@@ -87,6 +90,13 @@ public abstract class HeadlessGame {
 						return 1;
 					case "glGenTexture":
 						return ++textures;
+					case "glBindTexture":
+						boundTexture = (Integer) args[1];
+						return null;
+					case "glDrawElements":
+					case "glDrawArrays":
+						if (boundTexture == 0) freedTextureDraws++;
+						return null;
 					case "glGetShaderiv":
 					case "glGetProgramiv":
 						int query = (Integer) args[1];

@@ -26,6 +26,7 @@ public class MenuScreeNTest extends HeadlessGame {
 	@Test
 	public void playOpensTheGame() throws Exception {
 		assertTrue(play() instanceof MiniGame4);
+		assertEquals(0, freedTextureDraws);
 	}
 
 	@Test

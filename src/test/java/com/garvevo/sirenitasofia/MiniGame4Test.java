@@ -97,7 +97,9 @@ public class MiniGame4Test extends HeadlessGame {
 		MiniGame4 g = play();
 		onGdx(() -> {
 			assertFalse(Timer.instance().isEmpty());
+			freedTextureDraws = 0;
 			key(Keys.BACK);
+			assertEquals(0, freedTextureDraws);
 			assertTrue(game.getScreen() instanceof MenuScreeN);
 			assertTrue(Timer.instance().isEmpty());
 			return null;
