@@ -55,6 +55,8 @@ public class MiniGame4 implements Screen {
     Texture t2;
     Texture t3;
     Texture t4;
+    // scenery textures that Nuevo_Escenario replaced; placed rocks may still draw them
+    Array<Texture> replaced = new Array<Texture>();
     Texture tap_u;
     Texture background;
     float groundOffsetX = 0;
@@ -193,7 +195,7 @@ public class MiniGame4 implements Screen {
         plane = new Animation<TextureRegion>(0.3F, new TextureRegion(frame1), new TextureRegion(frame2), new TextureRegion(frame3), new TextureRegion(frame4), new TextureRegion(frame5));
         // Must run after HUDCamera is created, because resetWorld moves the camera.
         resetWorld();
-        Texture reloj = new Texture("clock.png");
+        reloj = new Texture("clock.png");
         reloj.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
         clock = new TextureRegion(reloj);
         FreeTypeFontGenerator generator =
@@ -388,6 +390,8 @@ public class MiniGame4 implements Screen {
         frame5.dispose();
         mBitmapFont.dispose();
         tap_u.dispose();
+        reloj.dispose();
+        shapeRenderer.dispose();
         f1.dispose();
         f2.dispose();
         f3.dispose();
@@ -401,6 +405,7 @@ public class MiniGame4 implements Screen {
 
         s1.dispose();
         s2.dispose();
+        for (Texture t : replaced) t.dispose();
         stage.dispose();
 
     }
@@ -684,11 +689,13 @@ public class MiniGame4 implements Screen {
 
     /**
      * Replaces the textures behind the rock, ground and ceiling regions. Ground and ceiling change
-     * on the next draw; rocks already placed keep their old image until they are recycled.
+     * on the next draw; rocks already placed keep their old image until they are recycled, so the
+     * replaced textures are kept until hide() frees them.
      */
     public void Nuevo_Escenario(String s_1, String s_2, String s_3, String s_4, String s_5, String s_6) {
 
         disponer_suelo = true;
+        replaced.addAll(t1, t2, t3, t4, s1, s2);
 
         MathUtils.randomBoolean();
         t1 = new Texture(s_1);

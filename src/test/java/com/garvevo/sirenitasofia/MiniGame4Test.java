@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.Input.Keys;
+import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.utils.Timer;
 import com.garvevo.sirenitasofia.MiniGame4.GameState;
 import com.garvevo.sirenitasofia.MiniGame4.Rock;
@@ -75,6 +76,7 @@ public class MiniGame4Test extends HeadlessGame {
 
 	@Test
 	public void sceneryAndSpeedChangeAtTheCountersSetValues() throws Exception {
+		int atMenu = onGdx(Texture::getNumManagedTextures);
 		MiniGame4 g = play();
 		onGdx(() -> {
 			g.contador = 101;
@@ -88,6 +90,9 @@ public class MiniGame4Test extends HeadlessGame {
 			assertEquals("d5_ts_b.png", file(g.ceiling));
 			tap();
 			assertEquals(205, g.planeVelocity.x, 0);
+			// leaving frees the replaced scenery too
+			key(Keys.BACK);
+			assertEquals(atMenu, Texture.getNumManagedTextures());
 			return null;
 		});
 	}
