@@ -47,6 +47,13 @@ public abstract class Game extends com.badlogic.gdx.Game {
 		viewportGAME = viewport(virtualWidthGAME, virtualHeightGAME);
 	}
 
+	/** Hides the current screen and frees the shared sprite batch. */
+	@Override
+	public void dispose() {
+		super.dispose();
+		spritebatch.dispose();
+	}
+
 	/** The largest rectangle of the virtual size's aspect ratio, centred in the window. */
 	private static Rectangle viewport(float width, float height) {
 		float scale = Math.min(Gdx.graphics.getWidth() / width, Gdx.graphics.getHeight() / height);

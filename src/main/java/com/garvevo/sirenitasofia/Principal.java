@@ -75,8 +75,10 @@ public class Principal extends Game {
     @Override
     public void dispose() {
 
-        // Only the initially loaded assets are released here.
+        // The initially loaded assets, this batch, then the base game's screen and batch.
         Assets.dispose_loadinicial();
+        batch.dispose();
+        super.dispose();
 
     }
 }
