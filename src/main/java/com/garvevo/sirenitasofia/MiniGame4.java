@@ -115,7 +115,7 @@ public class MiniGame4 implements Screen {
     public int seg = 0;
     int conta = 0;
     private SpriteBatch batch;
-    OrthographicCamera HUDCamera;
+    OrthographicCamera worldCamera;
     ShapeRenderer shapeRenderer;
     OrthographicCamera uiCamera;
     private Stage stage;
@@ -136,8 +136,8 @@ public class MiniGame4 implements Screen {
         entra2 = false;
         entra1 = false;
         batch = game.getSpritebatch();
-        HUDCamera = new OrthographicCamera();
-        HUDCamera.setToOrtho(false, 480, 800);
+        worldCamera = new OrthographicCamera();
+        worldCamera.setToOrtho(false, 480, 800);
 
         shapeRenderer = new ShapeRenderer();
 
@@ -193,7 +193,7 @@ public class MiniGame4 implements Screen {
         frame5.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 
         plane = new Animation<TextureRegion>(0.3F, new TextureRegion(frame1), new TextureRegion(frame2), new TextureRegion(frame3), new TextureRegion(frame4), new TextureRegion(frame5));
-        // Must run after HUDCamera is created, because resetWorld moves the camera.
+        // Must run after worldCamera is created, because resetWorld moves the camera.
         resetWorld();
         reloj = new Texture("clock.png");
         reloj.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
@@ -236,7 +236,7 @@ public class MiniGame4 implements Screen {
     public void render(float delta) {
         Gdx.gl.glClearColor(0.0f, 0.0f, 0.0f, 1.0f);
         Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
-        HUDCamera.update();
+        worldCamera.update();
         stage.act(delta);
         // The back key's action may have left this screen, and hide() has then freed what is drawn.
         if (game.getScreen() != this) return;
@@ -439,7 +439,7 @@ public class MiniGame4 implements Screen {
         planePosition.set(PLANE_START_X, PLANE_START_Y);
         planeVelocity.set(0, 0);
         gravity.set(0, GRAVITY);
-        HUDCamera.position.x = 480 / 2;
+        worldCamera.position.x = 480 / 2;
         rocks.clear();
 
 
@@ -531,11 +531,11 @@ public class MiniGame4 implements Screen {
         planePosition.mulAdd(planeVelocity, deltaTime);
         // The camera leads the player by 150, so with a half-width of 240 the player is drawn 90
         // units from the left edge.
-        HUDCamera.position.x = planePosition.x + 150;
+        worldCamera.position.x = planePosition.x + 150;
 
         // once the ground has scrolled out of view, move it forward by its own width
 
-        if (HUDCamera.position.x - groundOffsetX > ground.getRegionWidth() + 300)
+        if (worldCamera.position.x - groundOffsetX > ground.getRegionWidth() + 300)
             groundOffsetX += ground.getRegionWidth();
 
         // update the rectangle position to the player's position
@@ -546,7 +546,7 @@ public class MiniGame4 implements Screen {
         for (Rock r : rocks) {
             // check whether the rock is left of the camera and recycle it
 
-            if (HUDCamera.position.x - r.position.x > r.image.getRegionWidth() + 200) {
+            if (worldCamera.position.x - r.position.x > r.image.getRegionWidth() + 200) {
                 boolean isDown = MathUtils.randomBoolean();
                 // Every rock moves the same 1000, which keeps the group spacing. r.Num decides
                 // which texture pair the rock uses; it reads the current fields, so a rock takes
@@ -634,15 +634,15 @@ public class MiniGame4 implements Screen {
     private void drawWorld() {
 
 
-        HUDCamera.update();
-        batch.setProjectionMatrix(HUDCamera.combined);
+        worldCamera.update();
+        batch.setProjectionMatrix(worldCamera.combined);
         batch.begin();
         // Before the first tap and after game over, fixed frames are drawn instead of animating.
         if (gameState == GameState.Running) {
-            batch.draw(afondo.getKeyFrame(afondoStateTime), HUDCamera.position.x - 480 / 2, limite_banner);
+            batch.draw(afondo.getKeyFrame(afondoStateTime), worldCamera.position.x - 480 / 2, limite_banner);
             batch.draw(plane.getKeyFrame(planeStateTime), planePosition.x, planePosition.y);
         } else {
-            batch.draw(afondo.getKeyFrame(0), HUDCamera.position.x - 480 / 2, limite_banner);
+            batch.draw(afondo.getKeyFrame(0), worldCamera.position.x - 480 / 2, limite_banner);
             batch.draw(plane.getKeyFrame(3), planePosition.x, planePosition.y);
         }
 
