@@ -137,12 +137,12 @@ public class MiniGame4 implements Screen {
         entra1 = false;
         batch = game.getSpritebatch();
         worldCamera = new OrthographicCamera();
-        worldCamera.setToOrtho(false, 480, 800);
+        worldCamera.setToOrtho(false, Principal.VIRTUAL_WIDTH_HUD, Principal.VIRTUAL_HEIGHT_HUD);
 
         shapeRenderer = new ShapeRenderer();
 
         uiCamera = new OrthographicCamera();
-        uiCamera.setToOrtho(false, 480, 800);
+        uiCamera.setToOrtho(false, Principal.VIRTUAL_WIDTH_HUD, Principal.VIRTUAL_HEIGHT_HUD);
         uiCamera.update();
         stage = new Stage(new StretchViewport(game.getVirtualWidthHUD(), game.getVirtualHeightHUD())) {
             @Override
@@ -439,7 +439,7 @@ public class MiniGame4 implements Screen {
         planePosition.set(PLANE_START_X, PLANE_START_Y);
         planeVelocity.set(0, 0);
         gravity.set(0, GRAVITY);
-        worldCamera.position.x = 480 / 2;
+        worldCamera.position.x = Principal.VIRTUAL_WIDTH_HUD / 2;
         rocks.clear();
 
 
@@ -461,7 +461,7 @@ public class MiniGame4 implements Screen {
         rockDown.flip(false, true);
         // A hanging rock uses the vertically flipped region with its top at 800. A standing rock
         // sits on limite_banner.
-        rocks.add(new Rock(PLANE_START_X + 420, isDown ? 800
+        rocks.add(new Rock(PLANE_START_X + 420, isDown ? Principal.VIRTUAL_HEIGHT_HUD
                 - rock.getRegionHeight() : limite_banner, isDown ? rockDown : rock, 1));
 
         boolean isDown1 = MathUtils.randomBoolean();
@@ -470,7 +470,7 @@ public class MiniGame4 implements Screen {
         rock1 = new TextureRegion(t2);
         rockDown1 = new TextureRegion(t2);
         rockDown1.flip(false, true);
-        rocks.add(new Rock(PLANE_START_X + 520, isDown1 ? 800
+        rocks.add(new Rock(PLANE_START_X + 520, isDown1 ? Principal.VIRTUAL_HEIGHT_HUD
                 - rock1.getRegionHeight() : limite_banner, isDown1 ? rockDown1 : rock1, 2));
 
         boolean isDown2 = MathUtils.randomBoolean();
@@ -479,7 +479,7 @@ public class MiniGame4 implements Screen {
         rock2 = new TextureRegion(t3);
         rockDown2 = new TextureRegion(t3);
         rockDown2.flip(false, true);
-        rocks.add(new Rock(PLANE_START_X + 620, isDown2 ? 800
+        rocks.add(new Rock(PLANE_START_X + 620, isDown2 ? Principal.VIRTUAL_HEIGHT_HUD
                 - rock2.getRegionHeight() : limite_banner, isDown2 ? rockDown2 : rock2, 3));
 
         boolean isDown3 = MathUtils.randomBoolean();
@@ -488,7 +488,7 @@ public class MiniGame4 implements Screen {
         rock3 = new TextureRegion(t4);
         rockDown3 = new TextureRegion(t4);
         rockDown3.flip(false, true);
-        rocks.add(new Rock(PLANE_START_X + 720, isDown3 ? 800
+        rocks.add(new Rock(PLANE_START_X + 720, isDown3 ? Principal.VIRTUAL_HEIGHT_HUD
                 - rock3.getRegionHeight() : limite_banner, isDown3 ? rockDown3 : rock3, 4));
 
 
@@ -554,22 +554,22 @@ public class MiniGame4 implements Screen {
                 r.position.x += 500 * 2;
                 switch (r.Num) {
                     case 1:
-                        r.position.y = isDown ? 800 - rock.getRegionHeight()
+                        r.position.y = isDown ? Principal.VIRTUAL_HEIGHT_HUD - rock.getRegionHeight()
                                 : limite_banner;
                         r.image = isDown ? rockDown : rock;
                         break;
                     case 2:
-                        r.position.y = isDown ? 800 - rock1.getRegionHeight()
+                        r.position.y = isDown ? Principal.VIRTUAL_HEIGHT_HUD - rock1.getRegionHeight()
                                 : limite_banner;
                         r.image = isDown ? rockDown1 : rock1;
                         break;
                     case 3:
-                        r.position.y = isDown ? 800 - rock2.getRegionHeight()
+                        r.position.y = isDown ? Principal.VIRTUAL_HEIGHT_HUD - rock2.getRegionHeight()
                                 : limite_banner;
                         r.image = isDown ? rockDown2 : rock2;
                         break;
                     case 4:
-                        r.position.y = isDown ? 800 - rock3.getRegionHeight()
+                        r.position.y = isDown ? Principal.VIRTUAL_HEIGHT_HUD - rock3.getRegionHeight()
                                 : limite_banner;
                         r.image = isDown ? rockDown3 : rock3;
                         break;
@@ -611,7 +611,7 @@ public class MiniGame4 implements Screen {
 
         // player has hit the ground or the ceiling
         if (planePosition.y < ground.getRegionHeight() - 20
-                || planePosition.y + plane.getKeyFrames()[0].getRegionHeight() > 800
+                || planePosition.y + plane.getKeyFrames()[0].getRegionHeight() > Principal.VIRTUAL_HEIGHT_HUD
                 - ground.getRegionHeight() + 20) {
             // Same one-time guard as for rock hits.
             if (gameState != GameState.GameOver) {
@@ -639,10 +639,10 @@ public class MiniGame4 implements Screen {
         batch.begin();
         // Before the first tap and after game over, fixed frames are drawn instead of animating.
         if (gameState == GameState.Running) {
-            batch.draw(afondo.getKeyFrame(afondoStateTime), worldCamera.position.x - 480 / 2, limite_banner);
+            batch.draw(afondo.getKeyFrame(afondoStateTime), worldCamera.position.x - Principal.VIRTUAL_WIDTH_HUD / 2, limite_banner);
             batch.draw(plane.getKeyFrame(planeStateTime), planePosition.x, planePosition.y);
         } else {
-            batch.draw(afondo.getKeyFrame(0), worldCamera.position.x - 480 / 2, limite_banner);
+            batch.draw(afondo.getKeyFrame(0), worldCamera.position.x - Principal.VIRTUAL_WIDTH_HUD / 2, limite_banner);
             batch.draw(plane.getKeyFrame(3), planePosition.x, planePosition.y);
         }
 
@@ -655,8 +655,8 @@ public class MiniGame4 implements Screen {
         // draw the ground and the ceiling
         batch.draw(ground, groundOffsetX, limite_banner);
         batch.draw(ground, groundOffsetX + ground.getRegionWidth(), limite_banner);
-        batch.draw(ceiling, groundOffsetX, 800 - ceiling.getRegionHeight());
-        batch.draw(ceiling, groundOffsetX + ceiling.getRegionWidth(), 800 - ceiling.getRegionHeight());
+        batch.draw(ceiling, groundOffsetX, Principal.VIRTUAL_HEIGHT_HUD - ceiling.getRegionHeight());
+        batch.draw(ceiling, groundOffsetX + ceiling.getRegionWidth(), Principal.VIRTUAL_HEIGHT_HUD - ceiling.getRegionHeight());
 
         batch.end();
         // The second pass uses the fixed uiCamera, so the hint and the score stay put while the
