@@ -249,107 +249,89 @@ public class MiniGame4 implements Screen {
 
 
             case 25:
-                if (!(entra1)) {
+                if (!entra1) {
 
                     Nuevo_Escenario("d2_1.png", "d2_2.png", "d2_3.png", "d2_4.png", "d2_ts.png", "d2_ts_b.png");
                     entra1 = true;
-
-                    break;
                 }
                 break;
 
 
             case 52:
-                if (!(entra2)) {
+                if (!entra2) {
 
                     Nuevo_Escenario("d4_1.png", "d4_2.png", "d4_3.png", "d4_4.png", "d4_ts.png", "d4_ts_b.png");
                     entra2 = true;
-
-                    break;
                 }
                 break;
 
             case 77:
-                if (!(entra3)) {
+                if (!entra3) {
 
                     Nuevo_Escenario("d3_1.png", "d3_2.png", "d3_3.png", "d3_4.png", "d3_ts.png", "d3_ts_b.png");
                     entra3 = true;
-
-                    break;
                 }
                 break;
 
 
             case 102:
-                if (!(entra4)) {
+                if (!entra4) {
                     // The new speed only takes effect on the next tap, because planeVelocity.x is
                     // assigned only when the screen is touched.
                     PLANE_VELOCITY_X = 205;
 
                     Nuevo_Escenario("d5_1.png", "d5_2.png", "d5_3.png", "d5_4.png", "d5_ts.png", "d5_ts_b.png");
                     entra4 = true;
-
-                    break;
                 }
                 break;
 
 
             case 137:
-                if (!(entra5)) {
+                if (!entra5) {
                     PLANE_VELOCITY_X = 210;
 
                     Nuevo_Escenario("d6_1.png", "d6_2.png", "d6_3.png", "d6_4.png", "d1_ts.png", "d1_ts_b.png");
                     entra5 = true;
-
-                    break;
                 }
                 break;
 
 
             case 162:
-                if (!(entra6)) {
+                if (!entra6) {
                     PLANE_VELOCITY_X = 215;
 
                     Nuevo_Escenario("d7_1.png", "d7_2.png", "d7_3.png", "d7_4.png", "d3_ts.png", "d3_ts_b.png");
                     entra6 = true;
-
-                    break;
                 }
                 break;
 
 
             case 260:
-                if (!(entra7)) {
+                if (!entra7) {
                     PLANE_VELOCITY_X = 220;
 
                     Nuevo_Escenario("d5_1.png", "d5_2.png", "d5_3.png", "d5_4.png", "d5_ts.png", "d5_ts_b.png");
                     entra7 = true;
-
-                    break;
                 }
                 break;
 
 
             case 290:
-                if (!(entra8)) {
+                if (!entra8) {
                     PLANE_VELOCITY_X = 225;
 
                     Nuevo_Escenario("d8_1.png", "d8_2.png", "d8_3.png", "d8_4.png", "d3_ts.png", "d3_ts_b.png");
                     entra8 = true;
-
-                    break;
                 }
                 break;
 
 
             case 340:
-                if (!(entra9)) {
+                if (!entra9) {
                     PLANE_VELOCITY_X = 230;
 
                     Nuevo_Escenario("d9_1.png", "d9_2.png", "d9_3.png", "d9_4.png", "d3_ts.png", "d3_ts_b.png");
                     entra9 = true;
-
-                    break;
                 }
                 break;
 
