@@ -121,7 +121,7 @@ public class YouGet implements Screen {
 			public void clicked(InputEvent event, float x, float y) {
 				// The store link runs as a stage action, so it fires on the next stage.act in
 				// render rather than inside the click handler.
-				YouGet.this.stage.addAction(Actions.sequence(
+				stage.addAction(Actions.sequence(
 						Actions.run(new Runnable() {
 							public void run() {
 								Assets.playSound(Assets.click);
@@ -141,7 +141,7 @@ public class YouGet implements Screen {
 		publi2.addListener(new ClickListener() {
 
 			public void clicked(InputEvent event, float x, float y) {
-				YouGet.this.stage.addAction(Actions.sequence(
+				stage.addAction(Actions.sequence(
 						Actions.run(new Runnable() {
 							public void run() {
 								Assets.playSound(Assets.click);
