@@ -181,10 +181,10 @@ public class MenuScreeN implements Screen {
 		
 		
 //		BOTON INICIAR MINIJUEGOS:
-		TextButtonStyle b4x4 = new TextButtonStyle();
-		b4x4.up = skin.getDrawable("play_up");
-		b4x4.down = skin.getDrawable("play_down");
-		start_minigames = new Button(b4x4);
+		TextButtonStyle play_st = new TextButtonStyle();
+		play_st.up = skin.getDrawable("play_up");
+		play_st.down = skin.getDrawable("play_down");
+		start_minigames = new Button(play_st);
 		start_minigames.setWidth(270);
 		start_minigames.setHeight(180);
 		start_minigames.setPosition(175, 280);
